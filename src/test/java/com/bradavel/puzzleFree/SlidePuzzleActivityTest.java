@@ -44,7 +44,11 @@ public class SlidePuzzleActivityTest {
     /** Starts the game screen for a level as Niveles stores it. */
     private void iniciar(String patron, int tamano) {
         prefs().edit().putString("Ordenar", patron).putString("pref_key_size", String.valueOf(tamano)).commit();
-        juego = Robolectric.buildActivity(SlidePuzzleActivity.class).setup().get();
+        abrir(new Intent(RuntimeEnvironment.getApplication(), SlidePuzzleActivity.class));
+    }
+
+    private void abrir(Intent intent) {
+        juego = Robolectric.buildActivity(SlidePuzzleActivity.class, intent).setup().get();
         tileView = juego.findViewById(R.id.tileView);
         cronometro = juego.findViewById(R.id.cronometro);
     }
@@ -91,10 +95,7 @@ public class SlidePuzzleActivityTest {
     public void levelButtonStartsAShuffledBoardOfTheStoredLevel() {
         Niveles niveles = Robolectric.buildActivity(Niveles.class).setup().get();
         niveles.findViewById(R.id.iVhorizontal3).performClick();
-        Intent intent = shadowOf(niveles).getNextStartedActivity();
-        juego = Robolectric.buildActivity(SlidePuzzleActivity.class, intent).setup().get();
-        tileView = juego.findViewById(R.id.tileView);
-        cronometro = juego.findViewById(R.id.cronometro);
+        abrir(shadowOf(niveles).getNextStartedActivity());
 
         assertEquals(tileView.getWidth(), tileView.getHeight());
         Tile[] tiles = tileView.getTiles();
