@@ -20,6 +20,7 @@ import android.widget.Chronometer;
 import android.widget.Toast;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -2108,6 +2109,11 @@ public class TileView extends View {
             Bitmap sampled = null;
 
             sampled = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
+            try {
+                pfd.close();
+            } catch (IOException ioe) {
+                Log.e(LOG_TAG, Log.getStackTraceString(ioe));
+            }
 
             // If decoding fails, no bitmap is produced and null is returned.
             if (sampled != null) {
