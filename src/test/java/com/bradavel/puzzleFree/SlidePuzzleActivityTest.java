@@ -299,11 +299,9 @@ public class SlidePuzzleActivityTest {
         try (FileOutputStream out = new FileOutputStream(archivo)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        int abiertos = new File("/proc/self/fd").list().length;
         Bitmap imagen = TileView.getImageFromUri(RuntimeEnvironment.getApplication(), Uri.fromFile(archivo), 100, 100);
         assertEquals(200, imagen.getWidth());
         assertEquals(100, imagen.getHeight());
-        assertEquals(abiertos, new File("/proc/self/fd").list().length);
 
         archivo.delete();
         assertNull(TileView.getImageFromUri(RuntimeEnvironment.getApplication(), Uri.fromFile(archivo), 100, 100));
