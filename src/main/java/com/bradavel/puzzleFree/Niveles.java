@@ -15,7 +15,6 @@ import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -50,7 +49,7 @@ public class Niveles extends Activity
 		    // view after that point is then left enabled and ActivarNivel is not called.
 		    setContentView(R.layout.niveles);
 		  // Bloqueo de los niveles avanzados
-		    	ImageView V3 = (ImageView) findViewById(R.id.iVvertical3);	
+		    	ImageView V3 = findViewById(R.id.iVvertical3);	
 				// Every advanced level is disabled here first and ActivarNivel re-enables only the
 				// ones whose flag is stored. Keep this block ahead of the ActivarNivel call, or
 				// levels the player has already opened would be locked again. A disabled view does
@@ -60,230 +59,230 @@ public class Niveles extends Activity
 				V3.setEnabled(false);			
 				
 				
-				ImageView V4 = (ImageView) findViewById(R.id.iVvertical4);	
+				ImageView V4 = findViewById(R.id.iVvertical4);	
 				V4.setEnabled(false);			
 				
 				
-				ImageView V5 = (ImageView) findViewById(R.id.iVvertical5);	
+				ImageView V5 = findViewById(R.id.iVvertical5);	
 				V5.setEnabled(false);			
 				
 				
-				ImageView V6 = (ImageView) findViewById(R.id.iVvertical6);	
+				ImageView V6 = findViewById(R.id.iVvertical6);	
 				V6.setEnabled(false);			
 				
 				
-				ImageView V7 = (ImageView) findViewById(R.id.iVvertical7);	
+				ImageView V7 = findViewById(R.id.iVvertical7);	
 				V7.setEnabled(false);			
 				
 				
-				ImageView V8 = (ImageView) findViewById(R.id.iVvertical8);	
+				ImageView V8 = findViewById(R.id.iVvertical8);	
 				V8.setEnabled(false);			
 				
 				
-				ImageView H4 = (ImageView) findViewById(R.id.iVhorizontal4);	
+				ImageView H4 = findViewById(R.id.iVhorizontal4);	
 				H4.setEnabled(false);			
 					
 				
-				ImageView H5 = (ImageView) findViewById(R.id.iVhorizontal5);	
+				ImageView H5 = findViewById(R.id.iVhorizontal5);	
 				H5.setEnabled(false);			
 					
 				
-				ImageView H6 = (ImageView) findViewById(R.id.iVhorizontal6);	
+				ImageView H6 = findViewById(R.id.iVhorizontal6);	
 				H6.setEnabled(false);			
 					
 				
-				ImageView H7 = (ImageView) findViewById(R.id.iVhorizontal7);	
+				ImageView H7 = findViewById(R.id.iVhorizontal7);	
 				H7.setEnabled(false);			
 					
 				
-				ImageView H8 = (ImageView) findViewById(R.id.iVhorizontal8);	
+				ImageView H8 = findViewById(R.id.iVhorizontal8);	
 				H8.setEnabled(false);			
 				
 				
-				ImageView D3 = (ImageView) findViewById(R.id.iVdiagonal3);	
+				ImageView D3 = findViewById(R.id.iVdiagonal3);	
 				D3.setEnabled(false);			
 				
 				
-				ImageView D4 = (ImageView) findViewById(R.id.iVdiagonal4);	
+				ImageView D4 = findViewById(R.id.iVdiagonal4);	
 				D4.setEnabled(false);			
 				
 				
-				ImageView D5 = (ImageView) findViewById(R.id.iVdiagonal5);	
+				ImageView D5 = findViewById(R.id.iVdiagonal5);	
 				D5.setEnabled(false);			
 				
 				
-				ImageView D6 = (ImageView) findViewById(R.id.iVdiagonal6);	
+				ImageView D6 = findViewById(R.id.iVdiagonal6);	
 				D6.setEnabled(false);			
 				
 				
-				ImageView D7 = (ImageView) findViewById(R.id.iVdiagonal7);	
+				ImageView D7 = findViewById(R.id.iVdiagonal7);	
 				D7.setEnabled(false);			
 				
 				
-				ImageView D8 = (ImageView) findViewById(R.id.iVdiagonal8);	
+				ImageView D8 = findViewById(R.id.iVdiagonal8);	
 				D8.setEnabled(false);			
 				
 				
-				ImageView C3 = (ImageView) findViewById(R.id.iVcaracol3);	
+				ImageView C3 = findViewById(R.id.iVcaracol3);	
 				C3.setEnabled(false);			
 				
 				
-				ImageView C4 = (ImageView) findViewById(R.id.iVcaracol4);	
+				ImageView C4 = findViewById(R.id.iVcaracol4);	
 				C4.setEnabled(false);			
 				
 				
-				ImageView C5 = (ImageView) findViewById(R.id.iVcaracol5);	
+				ImageView C5 = findViewById(R.id.iVcaracol5);	
 				C5.setEnabled(false);			
 			    
 				
-				ImageView C6 = (ImageView) findViewById(R.id.iVcaracol6);	
+				ImageView C6 = findViewById(R.id.iVcaracol6);	
 				C6.setEnabled(false);			
 					
 				
-				ImageView C7 = (ImageView) findViewById(R.id.iVcaracol7);	
+				ImageView C7 = findViewById(R.id.iVcaracol7);	
 				C7.setEnabled(false);			
 					
 				
-				ImageView C8 = (ImageView) findViewById(R.id.iVcaracol8);	
+				ImageView C8 = findViewById(R.id.iVcaracol8);	
 				C8.setEnabled(false);			
 
-				ImageView E3 = (ImageView) findViewById(R.id.iVespiral3);	
+				ImageView E3 = findViewById(R.id.iVespiral3);	
 				E3.setEnabled(false);			
 				
 				
-				ImageView E4 = (ImageView) findViewById(R.id.iVespiral4);	
+				ImageView E4 = findViewById(R.id.iVespiral4);	
 				E4.setEnabled(false);			
 				
 				
-				ImageView E5 = (ImageView) findViewById(R.id.iVespiral5);	
+				ImageView E5 = findViewById(R.id.iVespiral5);	
 				E5.setEnabled(false);			
 				
 				
-				ImageView E6 = (ImageView) findViewById(R.id.iVespiral6);	
+				ImageView E6 = findViewById(R.id.iVespiral6);	
 				E6.setEnabled(false);			
 					
 				
-				ImageView E7 = (ImageView) findViewById(R.id.iVespiral7);	
+				ImageView E7 = findViewById(R.id.iVespiral7);	
 				E7.setEnabled(false);			
 					
 				
-				ImageView E8 = (ImageView) findViewById(R.id.iVespiral8);	
+				ImageView E8 = findViewById(R.id.iVespiral8);	
 				E8.setEnabled(false);			
 
-				ImageView Hi3 = (ImageView) findViewById(R.id.iVhorizontal_invertido3);	
+				ImageView Hi3 = findViewById(R.id.iVhorizontal_invertido3);	
 				Hi3.setEnabled(false);			
 				
 				
-				ImageView Hi4 = (ImageView) findViewById(R.id.iVhorizontal_invertido4);	
+				ImageView Hi4 = findViewById(R.id.iVhorizontal_invertido4);	
 				Hi4.setEnabled(false);			
 				
 				
-				ImageView Hi5 = (ImageView) findViewById(R.id.iVhorizontal_invertido5);	
+				ImageView Hi5 = findViewById(R.id.iVhorizontal_invertido5);	
 				Hi5.setEnabled(false);			
 				
 				
-				ImageView Hi6 = (ImageView) findViewById(R.id.iVhorizontal_invertido6);	
+				ImageView Hi6 = findViewById(R.id.iVhorizontal_invertido6);	
 				Hi6.setEnabled(false);			
 					
 				
-				ImageView Hi7 = (ImageView) findViewById(R.id.iVhorizontal_invertido7);	
+				ImageView Hi7 = findViewById(R.id.iVhorizontal_invertido7);	
 				Hi7.setEnabled(false);			
 					
 				
-				ImageView Hi8 = (ImageView) findViewById(R.id.iVhorizontal_invertido8);	
+				ImageView Hi8 = findViewById(R.id.iVhorizontal_invertido8);	
 				Hi8.setEnabled(false);			
 		
-				ImageView Vi3 = (ImageView) findViewById(R.id.iVvertical_invertido3);	
+				ImageView Vi3 = findViewById(R.id.iVvertical_invertido3);	
 				Vi3.setEnabled(false);			
 				
 				
-				ImageView Vi4 = (ImageView) findViewById(R.id.iVvertical_invertido4);	
+				ImageView Vi4 = findViewById(R.id.iVvertical_invertido4);	
 				Vi4.setEnabled(false);			
 				
 				
-				ImageView Vi5 = (ImageView) findViewById(R.id.iVvertical_invertido5);	
+				ImageView Vi5 = findViewById(R.id.iVvertical_invertido5);	
 				Vi5.setEnabled(false);			
 				
 				
-				ImageView Vi6 = (ImageView) findViewById(R.id.iVvertical_invertido6);	
+				ImageView Vi6 = findViewById(R.id.iVvertical_invertido6);	
 				Vi6.setEnabled(false);			
 				
 				
-				ImageView Vi7 = (ImageView) findViewById(R.id.iVvertical_invertido7);	
+				ImageView Vi7 = findViewById(R.id.iVvertical_invertido7);	
 				Vi7.setEnabled(false);			
 				
 				
-				ImageView Vi8 = (ImageView) findViewById(R.id.iVvertical_invertido8);	
+				ImageView Vi8 = findViewById(R.id.iVvertical_invertido8);	
 				Vi8.setEnabled(false);			
 
-				ImageView Di3 = (ImageView) findViewById(R.id.iVdiagonal_invertido3);	
+				ImageView Di3 = findViewById(R.id.iVdiagonal_invertido3);	
 				Di3.setEnabled(false);			
 				
 				
-				ImageView Di4 = (ImageView) findViewById(R.id.iVdiagonal_invertido4);	
+				ImageView Di4 = findViewById(R.id.iVdiagonal_invertido4);	
 				Di4.setEnabled(false);			
 				
 				
-				ImageView Di5 = (ImageView) findViewById(R.id.iVdiagonal_invertido5);	
+				ImageView Di5 = findViewById(R.id.iVdiagonal_invertido5);	
 				Di5.setEnabled(false);			
 				
 				
-				ImageView Di6 = (ImageView) findViewById(R.id.iVdiagonal_invertido6);	
+				ImageView Di6 = findViewById(R.id.iVdiagonal_invertido6);	
 				Di6.setEnabled(false);			
 				
 				
-				ImageView Di7 = (ImageView) findViewById(R.id.iVdiagonal_invertido7);	
+				ImageView Di7 = findViewById(R.id.iVdiagonal_invertido7);	
 				Di7.setEnabled(false);			
 				
 				
-				ImageView Di8 = (ImageView) findViewById(R.id.iVdiagonal_invertido8);	
+				ImageView Di8 = findViewById(R.id.iVdiagonal_invertido8);	
 				Di8.setEnabled(false);			
 				
 			
-				ImageView Ci3 = (ImageView) findViewById(R.id.iVcaracol_invertido3);	
+				ImageView Ci3 = findViewById(R.id.iVcaracol_invertido3);	
 				Ci3.setEnabled(false);			
 				
 				
-				ImageView Ci4 = (ImageView) findViewById(R.id.iVcaracol_invertido4);	
+				ImageView Ci4 = findViewById(R.id.iVcaracol_invertido4);	
 				Ci4.setEnabled(false);			
 				
 				
-				ImageView Ci5 = (ImageView) findViewById(R.id.iVcaracol_invertido5);	
+				ImageView Ci5 = findViewById(R.id.iVcaracol_invertido5);	
 				Ci5.setEnabled(false);			
 			    
 				
-				ImageView Ci6 = (ImageView) findViewById(R.id.iVcaracol_invertido6);	
+				ImageView Ci6 = findViewById(R.id.iVcaracol_invertido6);	
 				Ci6.setEnabled(false);			
 					
 				
-				ImageView Ci7 = (ImageView) findViewById(R.id.iVcaracol_invertido7);	
+				ImageView Ci7 = findViewById(R.id.iVcaracol_invertido7);	
 				Ci7.setEnabled(false);			
 					
 				
-				ImageView Ci8 = (ImageView) findViewById(R.id.iVcaracol_invertido8);	
+				ImageView Ci8 = findViewById(R.id.iVcaracol_invertido8);	
 				Ci8.setEnabled(false);			
 
-				ImageView Ei3 = (ImageView) findViewById(R.id.iVespiral_invertido3);	
+				ImageView Ei3 = findViewById(R.id.iVespiral_invertido3);	
 				Ei3.setEnabled(false);			
 				
 				
-				ImageView Ei4 = (ImageView) findViewById(R.id.iVespiral_invertido4);	
+				ImageView Ei4 = findViewById(R.id.iVespiral_invertido4);	
 				Ei4.setEnabled(false);			
 				
 				
-				ImageView Ei5 = (ImageView) findViewById(R.id.iVespiral_invertido5);	
+				ImageView Ei5 = findViewById(R.id.iVespiral_invertido5);	
 				Ei5.setEnabled(false);			
 				
 				
-				ImageView Ei6 = (ImageView) findViewById(R.id.iVespiral_invertido6);	
+				ImageView Ei6 = findViewById(R.id.iVespiral_invertido6);	
 				Ei6.setEnabled(false);			
 					
 				
-				ImageView Ei7 = (ImageView) findViewById(R.id.iVespiral_invertido7);	
+				ImageView Ei7 = findViewById(R.id.iVespiral_invertido7);	
 				Ei7.setEnabled(false);			
 					
 				
-				ImageView Ei8 = (ImageView) findViewById(R.id.iVespiral_invertido8);	
+				ImageView Ei8 = findViewById(R.id.iVespiral_invertido8);	
 				Ei8.setEnabled(false);			
 
 				// Muestra los niveles desbloqueados
@@ -387,73 +386,73 @@ public class Niveles extends Activity
 			Boolean NivelEi8 = prefs.getBoolean("NivelEi8", false);
 		    // The size flags "4x4" to "8x8" only change the picture of the matching iVNxN view and
 		    // never enable a level.
-		    if (N4x4 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iV4x4); IV1.setImageResource(R.drawable.n4x4_64x64); }   
-		    if (N5x5 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iV5x5); IV1.setImageResource(R.drawable.n5x5_64x64); }   
-		    if (N6x6 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iV6x6); IV1.setImageResource(R.drawable.n6x6_64x64); }   
-		    if (N7x7 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iV7x7); IV1.setImageResource(R.drawable.n7x7_64x64); }   
-		    if (N8x8 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iV8x8); IV1.setImageResource(R.drawable.n8x8_64x64); }   
+		    if (N4x4 == true) {ImageView IV1 = findViewById(R.id.iV4x4); IV1.setImageResource(R.drawable.n4x4_64x64); }   
+		    if (N5x5 == true) {ImageView IV1 = findViewById(R.id.iV5x5); IV1.setImageResource(R.drawable.n5x5_64x64); }   
+		    if (N6x6 == true) {ImageView IV1 = findViewById(R.id.iV6x6); IV1.setImageResource(R.drawable.n6x6_64x64); }   
+		    if (N7x7 == true) {ImageView IV1 = findViewById(R.id.iV7x7); IV1.setImageResource(R.drawable.n7x7_64x64); }   
+		    if (N8x8 == true) {ImageView IV1 = findViewById(R.id.iV8x8); IV1.setImageResource(R.drawable.n8x8_64x64); }   
 		    // A set flag both enables the view and replaces its image with the pattern's unlocked
 		    // drawable. All levels of one pattern share the same drawable, so only enabled state
 		    // and position tell them apart.
-		    if (NivelH4 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal4); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
-		    if (NivelH5 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal5); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }
-		    if (NivelH6 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal6); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
-		    if (NivelH7 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal7); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
-		    if (NivelH8 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal8); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
-		    if (NivelV3 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVvertical3);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true); IV1.setVisibility(1);  }		   
-		    if (NivelV4 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVvertical4);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }
-		    if (NivelV5 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVvertical5);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelV6 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVvertical6);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }
-		    if (NivelV7 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVvertical7);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelV8 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVvertical8);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }		   		   	    
-		    if (NivelD3 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal3);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelD4 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal4);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }
-		    if (NivelD5 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal5);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelD6 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal6);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }
-		    if (NivelD7 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal7);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelD8 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal8);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelC3 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol3);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true); IV1.setVisibility(1);  }		   
-		    if (NivelC4 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol4);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }
-		    if (NivelC5 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol5);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }		   
-		    if (NivelC6 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol6);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }
-		    if (NivelC7 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol7);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }
-		    if (NivelC8 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol8);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }		   		   		   
-		    if (NivelE3 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVespiral3);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelE4 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVespiral4);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }
-		    if (NivelE5 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVespiral5);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelE6 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVespiral6);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }
-		    if (NivelE7 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVespiral7);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelE8 == true) {ImageView IV1 = (ImageView) findViewById(R.id.iVespiral8);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }			    		    		    		    
-		    if (NivelHi3 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal_invertido3);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelHi4 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal_invertido4);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }
-		    if (NivelHi5 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal_invertido5);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelHi6 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal_invertido6);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }
-		    if (NivelHi7 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal_invertido7);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }		   
-		    if (NivelHi8 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVhorizontal_invertido8);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }
-		    if (NivelVi3 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVvertical_invertido3);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);IV1.setVisibility(1);  }		   
-		    if (NivelVi4 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVvertical_invertido4);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }
-		    if (NivelVi5 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVvertical_invertido5);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelVi6 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVvertical_invertido6);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }
-		    if (NivelVi7 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVvertical_invertido7);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelVi8 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVvertical_invertido8);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }		   		   	    
-		    if (NivelDi3 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal_invertido3);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelDi4 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal_invertido4);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }
-		    if (NivelDi5 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal_invertido5);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelDi6 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal_invertido6);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }
-		    if (NivelDi7 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal_invertido7);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelDi8 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVdiagonal_invertido8);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelCi3 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol_invertido3);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);IV1.setVisibility(1);  }		   
-		    if (NivelCi4 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol_invertido4);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }
-		    if (NivelCi5 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol_invertido5);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }		   
-		    if (NivelCi6 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol_invertido6);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }
-		    if (NivelCi7 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol_invertido7);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }
-		    if (NivelCi8 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVcaracol_invertido8);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }		   		   		   
-		    if (NivelEi3 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVespiral_invertido3);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }		   
-		    if (NivelEi4 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVespiral_invertido4);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }
-		    if (NivelEi5 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVespiral_invertido5);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }		   
-		    if (NivelEi6 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVespiral_invertido6);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }
-		    if (NivelEi7 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVespiral_invertido7);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }		   
-		    if (NivelEi8 == true){ImageView IV1 = (ImageView) findViewById(R.id.iVespiral_invertido8);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }			    		    		    		    
+		    if (NivelH4 == true) {ImageView IV1 = findViewById(R.id.iVhorizontal4); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
+		    if (NivelH5 == true) {ImageView IV1 = findViewById(R.id.iVhorizontal5); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }
+		    if (NivelH6 == true) {ImageView IV1 = findViewById(R.id.iVhorizontal6); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
+		    if (NivelH7 == true) {ImageView IV1 = findViewById(R.id.iVhorizontal7); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
+		    if (NivelH8 == true) {ImageView IV1 = findViewById(R.id.iVhorizontal8); IV1.setImageResource(R.drawable.horizontal64x64x); IV1.setEnabled(true);  }		   
+		    if (NivelV3 == true) {ImageView IV1 = findViewById(R.id.iVvertical3);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true); IV1.setVisibility(1);  }		   
+		    if (NivelV4 == true) {ImageView IV1 = findViewById(R.id.iVvertical4);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }
+		    if (NivelV5 == true) {ImageView IV1 = findViewById(R.id.iVvertical5);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelV6 == true) {ImageView IV1 = findViewById(R.id.iVvertical6);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }
+		    if (NivelV7 == true) {ImageView IV1 = findViewById(R.id.iVvertical7);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelV8 == true) {ImageView IV1 = findViewById(R.id.iVvertical8);   IV1.setImageResource(R.drawable.vertical64x64);   IV1.setEnabled(true);  }		   		   	    
+		    if (NivelD3 == true) {ImageView IV1 = findViewById(R.id.iVdiagonal3);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelD4 == true) {ImageView IV1 = findViewById(R.id.iVdiagonal4);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }
+		    if (NivelD5 == true) {ImageView IV1 = findViewById(R.id.iVdiagonal5);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelD6 == true) {ImageView IV1 = findViewById(R.id.iVdiagonal6);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }
+		    if (NivelD7 == true) {ImageView IV1 = findViewById(R.id.iVdiagonal7);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelD8 == true) {ImageView IV1 = findViewById(R.id.iVdiagonal8);   IV1.setImageResource(R.drawable.diagonal64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelC3 == true) {ImageView IV1 = findViewById(R.id.iVcaracol3);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true); IV1.setVisibility(1);  }		   
+		    if (NivelC4 == true) {ImageView IV1 = findViewById(R.id.iVcaracol4);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }
+		    if (NivelC5 == true) {ImageView IV1 = findViewById(R.id.iVcaracol5);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }		   
+		    if (NivelC6 == true) {ImageView IV1 = findViewById(R.id.iVcaracol6);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }
+		    if (NivelC7 == true) {ImageView IV1 = findViewById(R.id.iVcaracol7);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }
+		    if (NivelC8 == true) {ImageView IV1 = findViewById(R.id.iVcaracol8);    IV1.setImageResource(R.drawable.caracol_64x64);  IV1.setEnabled(true);  }		   		   		   
+		    if (NivelE3 == true) {ImageView IV1 = findViewById(R.id.iVespiral3);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelE4 == true) {ImageView IV1 = findViewById(R.id.iVespiral4);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }
+		    if (NivelE5 == true) {ImageView IV1 = findViewById(R.id.iVespiral5);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelE6 == true) {ImageView IV1 = findViewById(R.id.iVespiral6);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }
+		    if (NivelE7 == true) {ImageView IV1 = findViewById(R.id.iVespiral7);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelE8 == true) {ImageView IV1 = findViewById(R.id.iVespiral8);    IV1.setImageResource(R.drawable.espiral64x64);   IV1.setEnabled(true);  }			    		    		    		    
+		    if (NivelHi3 == true){ImageView IV1 = findViewById(R.id.iVhorizontal_invertido3);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelHi4 == true){ImageView IV1 = findViewById(R.id.iVhorizontal_invertido4);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }
+		    if (NivelHi5 == true){ImageView IV1 = findViewById(R.id.iVhorizontal_invertido5);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelHi6 == true){ImageView IV1 = findViewById(R.id.iVhorizontal_invertido6);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }
+		    if (NivelHi7 == true){ImageView IV1 = findViewById(R.id.iVhorizontal_invertido7);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }		   
+		    if (NivelHi8 == true){ImageView IV1 = findViewById(R.id.iVhorizontal_invertido8);   IV1.setImageResource(R.drawable.horizontal_invertida64x64);   IV1.setEnabled(true);  }
+		    if (NivelVi3 == true){ImageView IV1 = findViewById(R.id.iVvertical_invertido3);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);IV1.setVisibility(1);  }		   
+		    if (NivelVi4 == true){ImageView IV1 = findViewById(R.id.iVvertical_invertido4);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }
+		    if (NivelVi5 == true){ImageView IV1 = findViewById(R.id.iVvertical_invertido5);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelVi6 == true){ImageView IV1 = findViewById(R.id.iVvertical_invertido6);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }
+		    if (NivelVi7 == true){ImageView IV1 = findViewById(R.id.iVvertical_invertido7);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelVi8 == true){ImageView IV1 = findViewById(R.id.iVvertical_invertido8);     IV1.setImageResource(R.drawable.vertical_invertido64x64);     IV1.setEnabled(true);  }		   		   	    
+		    if (NivelDi3 == true){ImageView IV1 = findViewById(R.id.iVdiagonal_invertido3);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelDi4 == true){ImageView IV1 = findViewById(R.id.iVdiagonal_invertido4);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }
+		    if (NivelDi5 == true){ImageView IV1 = findViewById(R.id.iVdiagonal_invertido5);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelDi6 == true){ImageView IV1 = findViewById(R.id.iVdiagonal_invertido6);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }
+		    if (NivelDi7 == true){ImageView IV1 = findViewById(R.id.iVdiagonal_invertido7);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelDi8 == true){ImageView IV1 = findViewById(R.id.iVdiagonal_invertido8);    IV1.setImageResource(R.drawable.diagonal_invertido64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelCi3 == true){ImageView IV1 = findViewById(R.id.iVcaracol_invertido3);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);IV1.setVisibility(1);  }		   
+		    if (NivelCi4 == true){ImageView IV1 = findViewById(R.id.iVcaracol_invertido4);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }
+		    if (NivelCi5 == true){ImageView IV1 = findViewById(R.id.iVcaracol_invertido5);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }		   
+		    if (NivelCi6 == true){ImageView IV1 = findViewById(R.id.iVcaracol_invertido6);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }
+		    if (NivelCi7 == true){ImageView IV1 = findViewById(R.id.iVcaracol_invertido7);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }
+		    if (NivelCi8 == true){ImageView IV1 = findViewById(R.id.iVcaracol_invertido8);     IV1.setImageResource(R.drawable.caracol_invertido_64x64);     IV1.setEnabled(true);  }		   		   		   
+		    if (NivelEi3 == true){ImageView IV1 = findViewById(R.id.iVespiral_invertido3);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }		   
+		    if (NivelEi4 == true){ImageView IV1 = findViewById(R.id.iVespiral_invertido4);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }
+		    if (NivelEi5 == true){ImageView IV1 = findViewById(R.id.iVespiral_invertido5);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }		   
+		    if (NivelEi6 == true){ImageView IV1 = findViewById(R.id.iVespiral_invertido6);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }
+		    if (NivelEi7 == true){ImageView IV1 = findViewById(R.id.iVespiral_invertido7);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }		   
+		    if (NivelEi8 == true){ImageView IV1 = findViewById(R.id.iVespiral_invertido8);     IV1.setImageResource(R.drawable.espiral_invertido64x64);      IV1.setEnabled(true);  }			    		    		    		    
 			
 		}
 		catch (Exception e)
@@ -509,8 +508,8 @@ public class Niveles extends Activity
             // The toast content comes from R.layout.toast_layout. It must contain R.id.txtMensaje,
             // or the setText call below throws.
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             // The message is "<-- " followed by the R.string.mensaje_menu text.
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
@@ -537,8 +536,8 @@ public class Niveles extends Activity
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
             toast3.setDuration(Toast.LENGTH_LONG);
@@ -611,8 +610,8 @@ public class Niveles extends Activity
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
             toast3.setDuration(Toast.LENGTH_LONG);
@@ -701,8 +700,8 @@ public class Niveles extends Activity
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
             toast3.setDuration(Toast.LENGTH_LONG);
@@ -858,8 +857,8 @@ public class Niveles extends Activity
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
             toast3.setDuration(Toast.LENGTH_LONG);
@@ -1015,8 +1014,8 @@ public class Niveles extends Activity
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
             toast3.setDuration(Toast.LENGTH_LONG);
@@ -1099,8 +1098,8 @@ public class Niveles extends Activity
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout,
-                                           (ViewGroup) findViewById(R.id.lytLayout));
-            TextView txtMsg = (TextView) layout.findViewById(R.id.txtMensaje);
+                                           findViewById(R.id.lytLayout));
+            TextView txtMsg = layout.findViewById(R.id.txtMensaje);
             txtMsg.setText("<-- " + getResources().getString(R.string.mensaje_menu)); 
 
             toast3.setDuration(Toast.LENGTH_LONG);

@@ -30,8 +30,8 @@ public class SlidePuzzleActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.juego);
-		tileView = (TileView) findViewById(R.id.tileView);
-		cronometro = (Chronometer) findViewById(R.id.cronometro);
+		tileView = findViewById(R.id.tileView);
+		cronometro = findViewById(R.id.cronometro);
 		// TileView measures its tiles from its width, so the board is made as tall as it is wide.
 		tileView.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
 		// Every target in ChecarGano lacks the number of the last cell, the tile dropped here.
