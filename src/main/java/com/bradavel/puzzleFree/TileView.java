@@ -147,8 +147,8 @@ public class TileView extends View {
                 mTimer.setVisibility(GONE);
             }
             requestLayout();
-        } catch (Exception CK) {
-            Toast.makeText(getContext(), "ERROR: ActualizarPreferencias - " + CK, Toast.LENGTH_LONG)
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "ERROR: ActualizarPreferencias - " + e, Toast.LENGTH_LONG)
                     .show();
         }
     }
@@ -232,8 +232,8 @@ public class TileView extends View {
             if (mMisplaced == 0) {
                 onSolved();
             }
-        } catch (Exception CK) {
-            Toast.makeText(getContext(), "ERROR: nuevoJuego- [" + CK + "]", Toast.LENGTH_LONG)
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "ERROR: nuevoJuego- [" + e + "]", Toast.LENGTH_LONG)
                     .show();
         }
 
@@ -338,8 +338,8 @@ public class TileView extends View {
                             Rect imageRect = new Rect(x, y, (int) (x + width), (int) (y + height));
                             Rect dstRect = new Rect((int) left, (int) top, (int) (left + width), (int) (top + height));
                             canvas.drawBitmap(mBitmap, imageRect, dstRect, mPaint);
-                        } catch (Exception CK) {
-                            Toast.makeText(getContext(), "ERROR:onDraw-mShowImage - [" + CK + "]", Toast.LENGTH_LONG)
+                        } catch (Exception e) {
+                            Toast.makeText(getContext(), "ERROR:onDraw-mShowImage - [" + e + "]", Toast.LENGTH_LONG)
                                     .show();
                         }
                     } else {
@@ -427,8 +427,8 @@ public class TileView extends View {
                 }
 
             }
-        } catch (Exception CK) {
-            Toast.makeText(getContext(), "ERROR: Dibujar - " + CK, Toast.LENGTH_LONG)
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "ERROR: Dibujar - " + e, Toast.LENGTH_LONG)
                     .show();
         }
 
@@ -1016,8 +1016,8 @@ public class TileView extends View {
                     }
                 }
             }
-        } catch (Exception CK) {
-            Toast.makeText(getContext(), "ERROR: ColorCuadro - " + CK, Toast.LENGTH_LONG)
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "ERROR: ColorCuadro - " + e, Toast.LENGTH_LONG)
                     .show();
 
         }
@@ -1947,8 +1947,8 @@ public class TileView extends View {
                 redrawColumn();
             }
 
-        } catch (Exception CK) {
-            Toast.makeText(getContext(), "ERROR: Actualizar - " + CK, Toast.LENGTH_LONG)
+        } catch (Exception e) {
+            Toast.makeText(getContext(), "ERROR: Actualizar - " + e, Toast.LENGTH_LONG)
                     .show();
 
         }
