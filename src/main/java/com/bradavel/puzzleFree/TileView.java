@@ -2106,9 +2106,7 @@ public class TileView extends View {
             int w = options.outWidth / width;
             int h = options.outHeight / height;
             options.inSampleSize = Math.max(w, h);
-            Bitmap sampled = null;
-
-            sampled = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
+            Bitmap sampled = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
             try {
                 pfd.close();
             } catch (IOException ioe) {
